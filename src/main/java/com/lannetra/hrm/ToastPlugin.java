@@ -69,6 +69,8 @@ public class ToastPlugin extends CordovaPlugin {
 			} catch (JSONException e) {
 				callbackContext.error("Error: " + e.getMessage());
 			}
+		} else {
+			return false;
 		}
 		return true;
 	}
