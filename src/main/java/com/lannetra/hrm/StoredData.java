@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import com.lannetra.Utils.L;
 
@@ -30,7 +31,7 @@ public class StoredData {
     public static boolean hasAPPStarted(Context context) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         String currVersion = getVersionName(context);
-        L.Show(5, currVersion);
+        L.Show(Log.WARN, currVersion);
         return sp.getBoolean(APP_START_KEY + currVersion, false);
     }
 
