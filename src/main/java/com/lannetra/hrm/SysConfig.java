@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
  * @Descripiton: 系统配置类 封装对称SharePreferences对象的操作。
  */
 public class SysConfig {
-    private static final String _D = "Sys_Config";
+    private static final String _PrefsName = "Sys_Config";
     private static final String _Url = "Sys_Url";
-    private static final String _autoL = "Sys_AutoLogin";
+    private static final String _AutoLogin = "Sys_AutoLogin";
     private static final String _LoginUser = "Sys_LoginAccout";
     private static final String _LoginPwd = "Sys_LoginPwd";
     private static final String _SavePwd = "Sys_SaveLogin";
     private static final String _XGUrl = "XG_Url";
-    private static final String _autoLO = "Sys_AutoLoginOut";
+    private static final String _AutoLoginOut = "Sys_AutoLoginOut";
     /**
      * Save:保存键值对。
      *
@@ -23,7 +23,7 @@ public class SysConfig {
      * @param Value ：值。
      */
     private static void Save(Context context, String Key, String Value) {
-        SharedPreferences pref = context.getSharedPreferences(_D, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(_PrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(Key, Value);
         editor.commit();
@@ -37,7 +37,7 @@ public class SysConfig {
      * @return 返回该键对应的值。
      */
     private static String Read(Context context, String Key) {
-        SharedPreferences pref = context.getSharedPreferences(_D, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(_PrefsName, Context.MODE_PRIVATE);
         return pref.getString(Key, "");
     }
 
@@ -66,7 +66,7 @@ public class SysConfig {
      */
     public static AppSettingInfo GetAutoLogin(Context context) {
         AppSettingInfo _s = new AppSettingInfo();
-        _s.AutoLogin = Read(context, _autoL);
+        _s.AutoLogin = Read(context, _AutoLogin);
         return _s;
     }
     /**
@@ -75,7 +75,7 @@ public class SysConfig {
      */
     public static AppSettingInfo GetAutoLoginOut(Context context) {
         AppSettingInfo _s = new AppSettingInfo();
-        _s.AutoLoginOut = Read(context, _autoLO);
+        _s.AutoLoginOut = Read(context, _AutoLoginOut);
         return _s;
     }
     /**
@@ -84,7 +84,7 @@ public class SysConfig {
      * @param AutoLoginValue ：0或1。
      */
     public static void SetAutoLoginOut(Context context, String AutoLoginValue) {
-        Save(context, _autoLO, AutoLoginValue);
+        Save(context, _AutoLoginOut, AutoLoginValue);
     }
     /**
      * @Description: 保存自动登录自否启用。
@@ -92,7 +92,7 @@ public class SysConfig {
      * @param AutoLoginValue ：0或1。
      */
     public static void SetAutoLogin(Context context, String AutoLoginValue) {
-        Save(context, _autoL, AutoLoginValue);
+        Save(context, _AutoLogin, AutoLoginValue);
     }
 
     /**
@@ -176,7 +176,7 @@ public class SysConfig {
      * @param context ：上下文对象。
      */
     public static void ReSet(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(_D, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(_PrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.clear();
         editor.commit();
